@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Vec3.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+	public double m_7096_() {
+		return x;
+	}
+
+	public double m_7098_() {
+		return y;
+	}
+
+	public double m_7094_() {
+		return z;
+	}
+
+	public double distanceToSqr(Vec3 to) {
+		return (x - to.x) * (x - to.x) + (y - to.y) * (y - to.y) + (z - to.z) * (z - to.z);
+	}
+
+	public double m_82554_(Vec3 to) {
+		return Math.sqrt(distanceToSqr(to));
+	}
+}
