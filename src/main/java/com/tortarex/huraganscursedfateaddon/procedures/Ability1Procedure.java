@@ -41,11 +41,11 @@ public class Ability1Procedure {
 		if (!entity.getPersistentData().m_128471_("simpleCheck")) {
 			entity.getPersistentData().m_128379_("simpleCheck", true);
 			// the ability costs 50 + Output * 5 cursed energy
-			if (50 + new Object(){double convert(String s){try{return Double.parseDouble(s.trim());}catch(Exception e){return 0.0;}}}.convert(new Object(){public String getResult(Entity _ent,String _command){StringBuilder _result=new StringBuilder();if(!_ent.m_9236_().m_5776_()&&_ent.m_20194_()!=null){CommandSource _dataConsumer=new CommandSource(){@Override public void m_213846_(Component message){_result.append(message.getString());}public boolean m_6999_(){return true;}public boolean m_7028_(){return true;}public boolean m_6102_(){return false;}};Entity sourceEntity=_ent;_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel)_ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);}return _result.toString();}}.getResult(entity,"/cursedfate Datapack ReturnAndPrint @s Output")) * 5 <= new Object(){double convert(String s){try{return Double.parseDouble(s.trim());}catch(Exception e){return 0.0;}}}.convert(new Object(){public String getResult(Entity _ent,String _command){StringBuilder _result=new StringBuilder();if(!_ent.m_9236_().m_5776_()&&_ent.m_20194_()!=null){CommandSource _dataConsumer=new CommandSource(){@Override public void m_213846_(Component message){_result.append(message.getString());}public boolean m_6999_(){return true;}public boolean m_7028_(){return true;}public boolean m_6102_(){return false;}};Entity sourceEntity=_ent;_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel)_ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);}return _result.toString();}}.getResult(entity,"/cursedfate Datapack ReturnAndPrint @s CursedEnegry"))) {
+			if (50 + new Object(){double convert(String s){try{return Double.parseDouble(s.trim());}catch(Exception e){return 0.0;}}}.convert(new Object(){public String getResult(Entity _ent,String _command){StringBuilder _result=new StringBuilder();if(!_ent.m_9236_().m_5776_()&&_ent.m_20194_()!=null){CommandSource _dataConsumer=new CommandSource(){@Override public void m_213846_(Component message){_result.append(message.getString());}public boolean m_6999_(){return true;}public boolean m_7028_(){return true;}public boolean m_6102_(){return false;}};_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);}return _result.toString();}}.getResult(entity,"/cursedfate Datapack ReturnAndPrint @s Output")) * 5 <= new Object(){double convert(String s){try{return Double.parseDouble(s.trim());}catch(Exception e){return 0.0;}}}.convert(new Object(){public String getResult(Entity _ent,String _command){StringBuilder _result=new StringBuilder();if(!_ent.m_9236_().m_5776_()&&_ent.m_20194_()!=null){CommandSource _dataConsumer=new CommandSource(){@Override public void m_213846_(Component message){_result.append(message.getString());}public boolean m_6999_(){return true;}public boolean m_7028_(){return true;}public boolean m_6102_(){return false;}};_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);}return _result.toString();}}.getResult(entity,"/cursedfate Datapack ReturnAndPrint @s CursedEnegry"))) {
 				entity.getPersistentData().m_128379_("simpleCheck", true);
 				Entity _ent = entity;
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
+					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							("/cursedfate Addon AddCursedEnergy @s -" + new DecimalFormat("#").format(50 + new Object() {
 								double convert(String s) {
 									try {
@@ -75,8 +75,7 @@ public class Ability1Procedure {
 												return false;
 											}
 										};
-										Entity sourceEntity = _ent;
-										_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);
+										_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);
 									}
 									return _result.toString();
 								}
@@ -84,7 +83,7 @@ public class Ability1Procedure {
 				}
 				Entity _ent1 = entity;
 				if (!_ent1.m_9236_().m_5776_() && _ent1.m_20194_() != null) {
-					_ent1.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent1.m_20182_(), _ent1.m_20155_(), _ent1.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent1.m_9236_() : null, 4, _ent1.m_7755_().getString(), _ent1.m_5446_(), _ent1.m_9236_().m_7654_(), _ent1),
+					_ent1.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent1.m_20182_(), _ent1.m_20155_(), _ent1.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent1.m_7755_().getString(), _ent1.m_5446_(), _ent1.m_9236_().m_7654_(), _ent1),
 							("/cursedfate Addon SetCooldown " + new DecimalFormat("#").format(12)));
 				}
 				if (world instanceof Level _level) {
@@ -96,12 +95,12 @@ public class Ability1Procedure {
 				}
 				Entity _ent2 = entity;
 				if (!_ent2.m_9236_().m_5776_() && _ent2.m_20194_() != null) {
-					_ent2.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent2.m_20182_(), _ent2.m_20155_(), _ent2.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent2.m_9236_() : null, 4, _ent2.m_7755_().getString(), _ent2.m_5446_(), _ent2.m_9236_().m_7654_(), _ent2),
+					_ent2.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent2.m_20182_(), _ent2.m_20155_(), _ent2.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent2.m_7755_().getString(), _ent2.m_5446_(), _ent2.m_9236_().m_7654_(), _ent2),
 							("/effect give @s cursedfate:movement_stun 1 1 true"));
 				}
 				Entity _ent3 = entity;
 				if (!_ent3.m_9236_().m_5776_() && _ent3.m_20194_() != null) {
-					_ent3.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent3.m_20182_(), _ent3.m_20155_(), _ent3.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent3.m_9236_() : null, 4, _ent3.m_7755_().getString(), _ent3.m_5446_(), _ent3.m_9236_().m_7654_(), _ent3),
+					_ent3.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent3.m_20182_(), _ent3.m_20155_(), _ent3.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent3.m_7755_().getString(), _ent3.m_5446_(), _ent3.m_9236_().m_7654_(), _ent3),
 							("/effect give @s cursedfate:shake 1 1 true"));
 				}
 				if (new Object() {
@@ -125,8 +124,7 @@ public class Ability1Procedure {
 									return false;
 								}
 							};
-							Entity sourceEntity = _ent;
-							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);
+							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);
 						}
 						return _result.toString();
 					}
@@ -156,14 +154,14 @@ public class Ability1Procedure {
 								{
 									Entity _ent5 = entityiterator;
 									if (!_ent5.m_9236_().m_5776_() && _ent5.m_20194_() != null) {
-										_ent5.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent5.m_20182_(), _ent5.m_20155_(), _ent5.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent5.m_9236_() : null, 4, _ent5.m_7755_().getString(), _ent5.m_5446_(), _ent5.m_9236_().m_7654_(), _ent5),
+										_ent5.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent5.m_20182_(), _ent5.m_20155_(), _ent5.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent5.m_7755_().getString(), _ent5.m_5446_(), _ent5.m_9236_().m_7654_(), _ent5),
 												("/photon fx photon:blackflasheffect entity @s 0 1.2 0 0 0 0 0 true true"));
 									}
 								}
 								{
 									Entity _ent6 = entityiterator;
 									if (!_ent6.m_9236_().m_5776_() && _ent6.m_20194_() != null) {
-										_ent6.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent6.m_20182_(), _ent6.m_20155_(), _ent6.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent6.m_9236_() : null, 4, _ent6.m_7755_().getString(), _ent6.m_5446_(), _ent6.m_9236_().m_7654_(), _ent6),
+										_ent6.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent6.m_20182_(), _ent6.m_20155_(), _ent6.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent6.m_7755_().getString(), _ent6.m_5446_(), _ent6.m_9236_().m_7654_(), _ent6),
 												("/execute at @s run playsound cursedfate:blackflash player @a[distance=..20] ~ ~ ~ 1 1"));
 									}
 								}
@@ -196,8 +194,7 @@ public class Ability1Procedure {
 													return false;
 												}
 											};
-											Entity sourceEntity = _ent;
-											_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);
+											_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);
 										}
 										return _result.toString();
 									}
@@ -219,42 +216,42 @@ public class Ability1Procedure {
 								{
 									Entity _ent7 = entityiterator;
 									if (!_ent7.m_9236_().m_5776_() && _ent7.m_20194_() != null) {
-										_ent7.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent7.m_20182_(), _ent7.m_20155_(), _ent7.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent7.m_9236_() : null, 4, _ent7.m_7755_().getString(), _ent7.m_5446_(), _ent7.m_9236_().m_7654_(), _ent7),
+										_ent7.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent7.m_20182_(), _ent7.m_20155_(), _ent7.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent7.m_7755_().getString(), _ent7.m_5446_(), _ent7.m_9236_().m_7654_(), _ent7),
 												("/execute as @s at @s run effect give @s slowness 3 1 true"));
 									}
 								}
 								{
 									Entity _ent8 = entityiterator;
 									if (!_ent8.m_9236_().m_5776_() && _ent8.m_20194_() != null) {
-										_ent8.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent8.m_20182_(), _ent8.m_20155_(), _ent8.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent8.m_9236_() : null, 4, _ent8.m_7755_().getString(), _ent8.m_5446_(), _ent8.m_9236_().m_7654_(), _ent8),
+										_ent8.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent8.m_20182_(), _ent8.m_20155_(), _ent8.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent8.m_7755_().getString(), _ent8.m_5446_(), _ent8.m_9236_().m_7654_(), _ent8),
 												("/execute as @s at @s run effect give @s weakness 10 1 true"));
 									}
 								}
 								{
 									Entity _ent9 = entityiterator;
 									if (!_ent9.m_9236_().m_5776_() && _ent9.m_20194_() != null) {
-										_ent9.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent9.m_20182_(), _ent9.m_20155_(), _ent9.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent9.m_9236_() : null, 4, _ent9.m_7755_().getString(), _ent9.m_5446_(), _ent9.m_9236_().m_7654_(), _ent9),
+										_ent9.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent9.m_20182_(), _ent9.m_20155_(), _ent9.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent9.m_7755_().getString(), _ent9.m_5446_(), _ent9.m_9236_().m_7654_(), _ent9),
 												("/execute as @s at @s run effect give @s cursedfate:shake 1 1 true"));
 									}
 								}
 								{
 									Entity _ent10 = entityiterator;
 									if (!_ent10.m_9236_().m_5776_() && _ent10.m_20194_() != null) {
-										_ent10.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent10.m_20182_(), _ent10.m_20155_(), _ent10.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent10.m_9236_() : null, 4, _ent10.m_7755_().getString(), _ent10.m_5446_(), _ent10.m_9236_().m_7654_(), _ent10),
+										_ent10.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent10.m_20182_(), _ent10.m_20155_(), _ent10.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent10.m_7755_().getString(), _ent10.m_5446_(), _ent10.m_9236_().m_7654_(), _ent10),
 												("/execute as @s at @s run effect give @s cursedfate:soul_damaged 10 1 true"));
 									}
 								}
 								{
 									Entity _ent11 = entity;
 									if (!_ent11.m_9236_().m_5776_() && _ent11.m_20194_() != null) {
-										_ent11.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent11.m_20182_(), _ent11.m_20155_(), _ent11.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent11.m_9236_() : null, 4, _ent11.m_7755_().getString(), _ent11.m_5446_(), _ent11.m_9236_().m_7654_(), _ent11),
+										_ent11.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent11.m_20182_(), _ent11.m_20155_(), _ent11.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent11.m_7755_().getString(), _ent11.m_5446_(), _ent11.m_9236_().m_7654_(), _ent11),
 												("/execute as @s at @s run effect give @s speed 20 2 true"));
 									}
 								}
 								{
 									Entity _ent12 = entity;
 									if (!_ent12.m_9236_().m_5776_() && _ent12.m_20194_() != null) {
-										_ent12.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent12.m_20182_(), _ent12.m_20155_(), _ent12.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent12.m_9236_() : null, 4, _ent12.m_7755_().getString(), _ent12.m_5446_(), _ent12.m_9236_().m_7654_(), _ent12),
+										_ent12.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent12.m_20182_(), _ent12.m_20155_(), _ent12.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent12.m_7755_().getString(), _ent12.m_5446_(), _ent12.m_9236_().m_7654_(), _ent12),
 												("/execute as @s at @s run effect give @s strength 20 1 true"));
 									}
 								}
@@ -283,8 +280,7 @@ public class Ability1Procedure {
 									return false;
 								}
 							};
-							Entity sourceEntity = _ent;
-							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);
+							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);
 						}
 						return _result.toString();
 					}
@@ -314,14 +310,14 @@ public class Ability1Procedure {
 								{
 									Entity _ent5 = entityiterator;
 									if (!_ent5.m_9236_().m_5776_() && _ent5.m_20194_() != null) {
-										_ent5.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent5.m_20182_(), _ent5.m_20155_(), _ent5.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent5.m_9236_() : null, 4, _ent5.m_7755_().getString(), _ent5.m_5446_(), _ent5.m_9236_().m_7654_(), _ent5),
+										_ent5.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent5.m_20182_(), _ent5.m_20155_(), _ent5.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent5.m_7755_().getString(), _ent5.m_5446_(), _ent5.m_9236_().m_7654_(), _ent5),
 												("/photon fx photon:blackflasheffect entity @s 0 1.2 0 0 0 0 0 true true"));
 									}
 								}
 								{
 									Entity _ent6 = entityiterator;
 									if (!_ent6.m_9236_().m_5776_() && _ent6.m_20194_() != null) {
-										_ent6.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent6.m_20182_(), _ent6.m_20155_(), _ent6.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent6.m_9236_() : null, 4, _ent6.m_7755_().getString(), _ent6.m_5446_(), _ent6.m_9236_().m_7654_(), _ent6),
+										_ent6.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent6.m_20182_(), _ent6.m_20155_(), _ent6.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent6.m_7755_().getString(), _ent6.m_5446_(), _ent6.m_9236_().m_7654_(), _ent6),
 												("/execute at @s run playsound cursedfate:blackflash player @a[distance=..20] ~ ~ ~ 1 1"));
 									}
 								}
@@ -354,8 +350,7 @@ public class Ability1Procedure {
 													return false;
 												}
 											};
-											Entity sourceEntity = _ent;
-											_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);
+											_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);
 										}
 										return _result.toString();
 									}
@@ -377,42 +372,42 @@ public class Ability1Procedure {
 								{
 									Entity _ent7 = entityiterator;
 									if (!_ent7.m_9236_().m_5776_() && _ent7.m_20194_() != null) {
-										_ent7.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent7.m_20182_(), _ent7.m_20155_(), _ent7.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent7.m_9236_() : null, 4, _ent7.m_7755_().getString(), _ent7.m_5446_(), _ent7.m_9236_().m_7654_(), _ent7),
+										_ent7.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent7.m_20182_(), _ent7.m_20155_(), _ent7.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent7.m_7755_().getString(), _ent7.m_5446_(), _ent7.m_9236_().m_7654_(), _ent7),
 												("/execute as @s at @s run effect give @s slowness 3 1 true"));
 									}
 								}
 								{
 									Entity _ent8 = entityiterator;
 									if (!_ent8.m_9236_().m_5776_() && _ent8.m_20194_() != null) {
-										_ent8.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent8.m_20182_(), _ent8.m_20155_(), _ent8.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent8.m_9236_() : null, 4, _ent8.m_7755_().getString(), _ent8.m_5446_(), _ent8.m_9236_().m_7654_(), _ent8),
+										_ent8.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent8.m_20182_(), _ent8.m_20155_(), _ent8.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent8.m_7755_().getString(), _ent8.m_5446_(), _ent8.m_9236_().m_7654_(), _ent8),
 												("/execute as @s at @s run effect give @s weakness 10 1 true"));
 									}
 								}
 								{
 									Entity _ent9 = entityiterator;
 									if (!_ent9.m_9236_().m_5776_() && _ent9.m_20194_() != null) {
-										_ent9.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent9.m_20182_(), _ent9.m_20155_(), _ent9.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent9.m_9236_() : null, 4, _ent9.m_7755_().getString(), _ent9.m_5446_(), _ent9.m_9236_().m_7654_(), _ent9),
+										_ent9.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent9.m_20182_(), _ent9.m_20155_(), _ent9.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent9.m_7755_().getString(), _ent9.m_5446_(), _ent9.m_9236_().m_7654_(), _ent9),
 												("/execute as @s at @s run effect give @s cursedfate:shake 1 1 true"));
 									}
 								}
 								{
 									Entity _ent10 = entityiterator;
 									if (!_ent10.m_9236_().m_5776_() && _ent10.m_20194_() != null) {
-										_ent10.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent10.m_20182_(), _ent10.m_20155_(), _ent10.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent10.m_9236_() : null, 4, _ent10.m_7755_().getString(), _ent10.m_5446_(), _ent10.m_9236_().m_7654_(), _ent10),
+										_ent10.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent10.m_20182_(), _ent10.m_20155_(), _ent10.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent10.m_7755_().getString(), _ent10.m_5446_(), _ent10.m_9236_().m_7654_(), _ent10),
 												("/execute as @s at @s run effect give @s cursedfate:soul_damaged 10 1 true"));
 									}
 								}
 								{
 									Entity _ent11 = entity;
 									if (!_ent11.m_9236_().m_5776_() && _ent11.m_20194_() != null) {
-										_ent11.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent11.m_20182_(), _ent11.m_20155_(), _ent11.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent11.m_9236_() : null, 4, _ent11.m_7755_().getString(), _ent11.m_5446_(), _ent11.m_9236_().m_7654_(), _ent11),
+										_ent11.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent11.m_20182_(), _ent11.m_20155_(), _ent11.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent11.m_7755_().getString(), _ent11.m_5446_(), _ent11.m_9236_().m_7654_(), _ent11),
 												("/execute as @s at @s run effect give @s speed 10 1 true"));
 									}
 								}
 								{
 									Entity _ent12 = entity;
 									if (!_ent12.m_9236_().m_5776_() && _ent12.m_20194_() != null) {
-										_ent12.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent12.m_20182_(), _ent12.m_20155_(), _ent12.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent12.m_9236_() : null, 4, _ent12.m_7755_().getString(), _ent12.m_5446_(), _ent12.m_9236_().m_7654_(), _ent12),
+										_ent12.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent12.m_20182_(), _ent12.m_20155_(), _ent12.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent12.m_7755_().getString(), _ent12.m_5446_(), _ent12.m_9236_().m_7654_(), _ent12),
 												("/execute as @s at @s run effect give @s strength 10 1 true"));
 									}
 								}
@@ -446,14 +441,14 @@ public class Ability1Procedure {
 								{
 									Entity _ent5 = entityiterator;
 									if (!_ent5.m_9236_().m_5776_() && _ent5.m_20194_() != null) {
-										_ent5.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent5.m_20182_(), _ent5.m_20155_(), _ent5.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent5.m_9236_() : null, 4, _ent5.m_7755_().getString(), _ent5.m_5446_(), _ent5.m_9236_().m_7654_(), _ent5),
+										_ent5.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent5.m_20182_(), _ent5.m_20155_(), _ent5.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent5.m_7755_().getString(), _ent5.m_5446_(), _ent5.m_9236_().m_7654_(), _ent5),
 												("/photon fx photon:blackflasheffect entity @s 0 1.2 0 0 0 0 0 true true"));
 									}
 								}
 								{
 									Entity _ent6 = entityiterator;
 									if (!_ent6.m_9236_().m_5776_() && _ent6.m_20194_() != null) {
-										_ent6.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent6.m_20182_(), _ent6.m_20155_(), _ent6.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent6.m_9236_() : null, 4, _ent6.m_7755_().getString(), _ent6.m_5446_(), _ent6.m_9236_().m_7654_(), _ent6),
+										_ent6.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent6.m_20182_(), _ent6.m_20155_(), _ent6.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent6.m_7755_().getString(), _ent6.m_5446_(), _ent6.m_9236_().m_7654_(), _ent6),
 												("/execute at @s run playsound cursedfate:blackflash player @a[distance=..20] ~ ~ ~ 1 1"));
 									}
 								}
@@ -486,8 +481,7 @@ public class Ability1Procedure {
 													return false;
 												}
 											};
-											Entity sourceEntity = _ent;
-											_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), sourceEntity), _command);
+											_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(_dataConsumer, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), _command);
 										}
 										return _result.toString();
 									}
@@ -509,42 +503,42 @@ public class Ability1Procedure {
 								{
 									Entity _ent7 = entityiterator;
 									if (!_ent7.m_9236_().m_5776_() && _ent7.m_20194_() != null) {
-										_ent7.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent7.m_20182_(), _ent7.m_20155_(), _ent7.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent7.m_9236_() : null, 4, _ent7.m_7755_().getString(), _ent7.m_5446_(), _ent7.m_9236_().m_7654_(), _ent7),
+										_ent7.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent7.m_20182_(), _ent7.m_20155_(), _ent7.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent7.m_7755_().getString(), _ent7.m_5446_(), _ent7.m_9236_().m_7654_(), _ent7),
 												("/execute as @s at @s run effect give @s slowness 3 1 true"));
 									}
 								}
 								{
 									Entity _ent8 = entityiterator;
 									if (!_ent8.m_9236_().m_5776_() && _ent8.m_20194_() != null) {
-										_ent8.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent8.m_20182_(), _ent8.m_20155_(), _ent8.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent8.m_9236_() : null, 4, _ent8.m_7755_().getString(), _ent8.m_5446_(), _ent8.m_9236_().m_7654_(), _ent8),
+										_ent8.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent8.m_20182_(), _ent8.m_20155_(), _ent8.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent8.m_7755_().getString(), _ent8.m_5446_(), _ent8.m_9236_().m_7654_(), _ent8),
 												("/execute as @s at @s run effect give @s weakness 10 1 true"));
 									}
 								}
 								{
 									Entity _ent9 = entityiterator;
 									if (!_ent9.m_9236_().m_5776_() && _ent9.m_20194_() != null) {
-										_ent9.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent9.m_20182_(), _ent9.m_20155_(), _ent9.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent9.m_9236_() : null, 4, _ent9.m_7755_().getString(), _ent9.m_5446_(), _ent9.m_9236_().m_7654_(), _ent9),
+										_ent9.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent9.m_20182_(), _ent9.m_20155_(), _ent9.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent9.m_7755_().getString(), _ent9.m_5446_(), _ent9.m_9236_().m_7654_(), _ent9),
 												("/execute as @s at @s run effect give @s cursedfate:shake 1 1 true"));
 									}
 								}
 								{
 									Entity _ent10 = entityiterator;
 									if (!_ent10.m_9236_().m_5776_() && _ent10.m_20194_() != null) {
-										_ent10.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent10.m_20182_(), _ent10.m_20155_(), _ent10.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent10.m_9236_() : null, 4, _ent10.m_7755_().getString(), _ent10.m_5446_(), _ent10.m_9236_().m_7654_(), _ent10),
+										_ent10.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent10.m_20182_(), _ent10.m_20155_(), _ent10.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent10.m_7755_().getString(), _ent10.m_5446_(), _ent10.m_9236_().m_7654_(), _ent10),
 												("/execute as @s at @s run effect give @s cursedfate:soul_damaged 10 1 true"));
 									}
 								}
 								{
 									Entity _ent11 = entity;
 									if (!_ent11.m_9236_().m_5776_() && _ent11.m_20194_() != null) {
-										_ent11.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent11.m_20182_(), _ent11.m_20155_(), _ent11.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent11.m_9236_() : null, 4, _ent11.m_7755_().getString(), _ent11.m_5446_(), _ent11.m_9236_().m_7654_(), _ent11),
+										_ent11.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent11.m_20182_(), _ent11.m_20155_(), _ent11.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent11.m_7755_().getString(), _ent11.m_5446_(), _ent11.m_9236_().m_7654_(), _ent11),
 												("/execute as @s at @s run effect give @s speed 10 1 true"));
 									}
 								}
 								{
 									Entity _ent12 = entity;
 									if (!_ent12.m_9236_().m_5776_() && _ent12.m_20194_() != null) {
-										_ent12.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent12.m_20182_(), _ent12.m_20155_(), _ent12.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent12.m_9236_() : null, 4, _ent12.m_7755_().getString(), _ent12.m_5446_(), _ent12.m_9236_().m_7654_(), _ent12),
+										_ent12.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent12.m_20182_(), _ent12.m_20155_(), _ent12.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent12.m_7755_().getString(), _ent12.m_5446_(), _ent12.m_9236_().m_7654_(), _ent12),
 												("/execute as @s at @s run effect give @s strength 10 1 true"));
 									}
 								}
