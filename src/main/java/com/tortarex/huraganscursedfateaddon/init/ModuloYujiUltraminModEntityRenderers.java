@@ -1,7 +1,6 @@
 package com.tortarex.huraganscursedfateaddon.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -11,9 +10,9 @@ import net.minecraftforge.fml.common.Mod;
 public class ModuloYujiUltraminModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer((EntityType) ModuloYujiUltraminModEntities.MODULO_YUJI_DISMANTLE.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) ModuloYujiUltraminModEntities.MY_PIERCING_BLOOD_PROJECTILE.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) ModuloYujiUltraminModEntities.MY_FUGA.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) ModuloYujiUltraminModEntities.BIGDISMPR.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(ModuloYujiUltraminModEntities.MODULO_YUJI_DISMANTLE.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(ModuloYujiUltraminModEntities.MY_PIERCING_BLOOD_PROJECTILE.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(ModuloYujiUltraminModEntities.MY_FUGA.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(ModuloYujiUltraminModEntities.BIGDISMPR.get(), ThrownItemRenderer::new);
 	}
 }
