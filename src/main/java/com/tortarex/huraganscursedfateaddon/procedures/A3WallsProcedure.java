@@ -31,7 +31,6 @@ public class A3WallsProcedure {
 									&& ((Math.round((y + _iy)) + Math.round((z + _iz))) % 2 == 0) && !(world
 											.m_8055_(BlockPos.m_274561_((x + _ix), (y + _iy), (z + _iz))).m_60734_() == Blocks.f_50752_)) {
 								world.m_7731_(BlockPos.m_274561_((x + _ix), (y + _iy), (z + _iz)), Blocks.f_50016_.m_49966_(), 3);
-								world.m_7731_(BlockPos.m_274561_((x + _ix), (y + _iy), (z + _iz)), Blocks.f_50016_.m_49966_(), 3);
 							}
 						}
 					}
