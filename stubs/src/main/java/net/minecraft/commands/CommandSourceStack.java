@@ -11,7 +11,6 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final CommandSource source;
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permission;
 	public final MinecraftServer server;
@@ -20,7 +19,6 @@ public class CommandSourceStack {
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName,
 			Component displayName, MinecraftServer server, Entity entity) {
 		this.source = source;
-		this.position = position;
 		this.level = level;
 		this.permission = permission;
 		this.server = server;
@@ -29,10 +27,6 @@ public class CommandSourceStack {
 
 	public boolean m_6761_(int level) {
 		return permission >= level;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
 	}
 
 	public Entity m_81373_() {

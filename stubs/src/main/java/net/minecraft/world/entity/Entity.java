@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Entity: id, position, rotation, name, persistent data, health and motion.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -47,10 +46,6 @@ public class Entity {
 
 	public MinecraftServer m_20194_() {
 		return level.m_7654_();
-	}
-
-	public Direction m_6350_() {
-		return Direction.fromYRot(yRot);
 	}
 
 	public Vec3 m_20182_() {

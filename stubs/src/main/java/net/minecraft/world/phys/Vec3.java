@@ -2,18 +2,6 @@
 package net.minecraft.world.phys;
 
 public record Vec3(double x, double y, double z) {
-	public double m_7096_() {
-		return x;
-	}
-
-	public double m_7098_() {
-		return y;
-	}
-
-	public double m_7094_() {
-		return z;
-	}
-
 	public double distanceToSqr(Vec3 to) {
 		return (x - to.x) * (x - to.x) + (y - to.y) * (y - to.y) + (z - to.z) * (z - to.z);
 	}
