@@ -14,8 +14,7 @@ import net.minecraftforge.registries.DeferredRegister;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class CursedWeaponsFateAddonModTabs {
 	/**
-	 * No tabs are registered through this register in the code shown; items go into a vanilla tab
-	 * below.
+	 * No tabs are registered through this register; items go into a vanilla tab below.
 	 */
 	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_,
 			"cursed_weapons_fate_addon");
