@@ -26,7 +26,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 /**
  * One mod for both parts: the cursed weapons and the Modulo Yuji registers all go on this mod's bus.
  */
-@Mod("modulo_yuji_ultramin")
+@Mod(ModuloYujiUltraminMod.MODID)
 public class ModuloYujiUltraminMod {
 	public static final String MODID = "modulo_yuji_ultramin";
 	private static final String PROTOCOL_VERSION = "1";
